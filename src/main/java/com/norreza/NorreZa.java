@@ -40,6 +40,7 @@ public class NorreZa {
         NeoForge.EVENT_BUS.addListener(InfectionEvents::onPlayerTick);
         NeoForge.EVENT_BUS.addListener(InfectionEvents::onServerTick);
         NeoForge.EVENT_BUS.addListener(InfectionEvents::onEntityJoinLevel);
+        NeoForge.EVENT_BUS.addListener(ServerEvents::onLivingDeath);
 
         // Client-only listeners, registered only on the client dist
         if (FMLEnvironment.getDist().isClient()) {

@@ -195,7 +195,9 @@ public class CorruptedHiveBlock extends Block {
 					random.nextInt((int) range * 2) - (int) range,
 					0,
 					random.nextInt((int) range * 2) - (int) range);
-			BlockPos ground = level.getHeightmapPos(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, offset);
+			// The heightmap gives the free cell above the column's top block; the ground is the
+			// block under it.
+			BlockPos ground = level.getHeightmapPos(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, offset).below();
 			BlockState groundState = level.getBlockState(ground);
 			BlockState aboveState = level.getBlockState(ground.above());
 			// The block must be solid with air above it, and either that block or the one below

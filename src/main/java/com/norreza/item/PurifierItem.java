@@ -32,7 +32,7 @@ public class PurifierItem extends Item {
 
         // The client changes nothing and checks only the clicked block. SUCCESS there only plays
         // the use animation.
-        if (level.isClientSide) {
+        if (level.isClientSide()) {
             if (CorruptionHelper.isCorrupted(targetState) || targetBlock == ModBlocks.CORRUPTED_HIVE.get()) {
                 return InteractionResult.SUCCESS;
             }

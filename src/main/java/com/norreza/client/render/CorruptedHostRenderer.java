@@ -1,0 +1,23 @@
+package com.norreza.client.render;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.ZombieRenderer;
+import net.minecraft.client.renderer.entity.state.ZombieRenderState;
+import net.minecraft.resources.Identifier;
+
+/**
+ * The corrupted host uses the vanilla zombie model and animations; only the texture is replaced.
+ */
+public class CorruptedHostRenderer extends ZombieRenderer {
+
+	private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath("norreza", "textures/entity/corrupted_host.png");
+
+	public CorruptedHostRenderer(EntityRendererProvider.Context context) {
+		super(context);
+	}
+
+	@Override
+	public Identifier getTextureLocation(ZombieRenderState state) {
+		return TEXTURE;
+	}
+}

@@ -1,0 +1,97 @@
+// Stand-in for the host (Minecraft): an entity type, its size and the factory that creates its entities.
+package net.minecraft.world.entity;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+
+import org.jspecify.annotations.Nullable;
+
+public final class EntityType<T extends Entity> {
+    private final EntityFactory<T> factory;
+    private final MobCategory category;
+    private final float width;
+    private final float height;
+    private final float eyeHeight;
+    private final ResourceKey<EntityType<?>> key;
+
+    private EntityType(Builder<T> builder, ResourceKey<EntityType<?>> key) {
+        this.factory = builder.factory;
+        this.category = builder.category;
+        this.width = builder.width;
+        this.height = builder.height;
+        this.eyeHeight = builder.eyeHeight < 0 ? builder.height * 0.85F : builder.eyeHeight;
+        this.key = key;
+    }
+
+    public @Nullable T create(Level level, EntitySpawnReason reason) {
+        return factory.create(this, level);
+    }
+
+    public MobCategory getCategory() {
+        return category;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public float getHeight() {
+        return height;
+    }
+
+    public float getEyeHeight() {
+        return eyeHeight;
+    }
+
+    @Override
+    public String toString() {
+        return key.location().toString();
+    }
+
+    @FunctionalInterface
+    public interface EntityFactory<T extends Entity> {
+        @Nullable T create(EntityType<T> type, Level level);
+    }
+
+    public static final class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private final MobCategory category;
+        private float width = 0.6F;
+        private float height = 1.8F;
+        private float eyeHeight = -1;
+
+        private Builder(EntityFactory<T> factory, MobCategory category) {
+            this.factory = factory;
+            this.category = category;
+        }
+
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory, category);
+        }
+
+        public Builder<T> sized(float width, float height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public Builder<T> eyeHeight(float eyeHeight) {
+            this.eyeHeight = eyeHeight;
+            return this;
+        }
+
+        /** Client sync distance; the stand-in has no network, so it is not kept. */
+        public Builder<T> clientTrackingRange(int chunks) {
+            return this;
+        }
+
+        /** Client sync interval; the stand-in has no network, so it is not kept. */
+        public Builder<T> updateInterval(int ticks) {
+            return this;
+        }
+
+        public EntityType<T> build(ResourceKey<EntityType<?>> key) {
+            return new EntityType<>(this, key);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+// Stand-in for the host (Minecraft): a block's properties and the hooks the host calls.
+package net.minecraft.world.level.block.state;
+
+import java.util.function.ToIntFunction;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.material.MapColor;
+
+public abstract class BlockBehaviour {
+    protected final Properties properties;
+
+    protected BlockBehaviour(Properties properties) {
+        this.properties = properties;
+    }
+
+    public Properties properties() {
+        return properties;
+    }
+
+    protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+    }
+
+    protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
+    }
+
+    protected void affectNeighborsAfterRemoval(BlockState state, ServerLevel level, BlockPos pos, boolean movedByPiston) {
+    }
+
+    protected void attack(BlockState state, Level level, BlockPos pos, Player player) {
+    }
+
+    public static class Properties {
+        private MapColor mapColor = MapColor.STONE;
+        private float hardness;
+        private float explosionResistance;
+        private SoundType soundType = SoundType.STONE;
+        private boolean randomTicks;
+        private boolean occlusion = true;
+        private float friction = 0.6F;
+        private ToIntFunction<BlockState> lightEmission = state -> 0;
+
+        public static Properties of() {
+            return new Properties();
+        }
+
+        public Properties mapColor(MapColor color) {
+            this.mapColor = color;
+            return this;
+        }
+
+        public Properties strength(float strength) {
+            this.hardness = strength;
+            this.explosionResistance = strength;
+            return this;
+        }
+
+        public Properties sound(SoundType sound) {
+            this.soundType = sound;
+            return this;
+        }
+
+        public Properties randomTicks() {
+            this.randomTicks = true;
+            return this;
+        }
+
+        public Properties noOcclusion() {
+            this.occlusion = false;
+            return this;
+        }
+
+        public Properties friction(float friction) {
+            this.friction = friction;
+            return this;
+        }
+
+        public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
+            this.lightEmission = lightEmission;
+            return this;
+        }
+
+        public boolean isRandomlyTicking() {
+            return randomTicks;
+        }
+
+        public int lightEmission(BlockState state) {
+            return lightEmission.applyAsInt(state);
+        }
+
+        public float hardness() {
+            return hardness;
+        }
+    }
+}
