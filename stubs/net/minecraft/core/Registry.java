@@ -35,8 +35,4 @@ public final class Registry<T> {
     public Identifier getKey(T value) {
         return byValue.get(value);
     }
-
-    public Map<Identifier, T> entries() {
-        return byId;
-    }
 }

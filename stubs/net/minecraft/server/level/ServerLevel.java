@@ -3,7 +3,6 @@ package net.minecraft.server.level;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
@@ -100,10 +99,17 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public void tick() {
         gameTime++;
         dayTime++;
-        for (Map.Entry<BlockPos, BlockState> entry : List.copyOf(blocks.entrySet())) {
-            if (entry.getValue().isRandomlyTicking() && getRandom().nextFloat() < RANDOM_TICK_CHANCE
-                    && getBlockState(entry.getKey()).equals(entry.getValue())) {
-                entry.getValue().randomTick(this, entry.getKey(), getRandom());
+        // Rolled first and ticked after, as a random tick may change blocks.
+        List<BlockPos> ticked = new ArrayList<>();
+        blocks.forEach((pos, state) -> {
+            if (state.isRandomlyTicking() && getRandom().nextFloat() < RANDOM_TICK_CHANCE) {
+                ticked.add(pos);
+            }
+        });
+        for (BlockPos pos : ticked) {
+            BlockState state = getBlockState(pos);
+            if (state.isRandomlyTicking()) {
+                state.randomTick(this, pos, getRandom());
             }
         }
         for (Entity entity : List.copyOf(entities)) {

@@ -23,16 +23,8 @@ public class Item implements ItemLike {
         return this;
     }
 
-    public int getMaxStackSize() {
-        return properties.maxStackSize;
-    }
-
     public int getMaxDamage() {
         return properties.maxDamage;
-    }
-
-    public Rarity getRarity() {
-        return properties.rarity;
     }
 
     public float getAttackDamage() {
@@ -54,26 +46,22 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
-        private int maxStackSize = 64;
         private int maxDamage;
-        private Rarity rarity = Rarity.COMMON;
         private float attackDamage;
         private @Nullable EntityType<?> spawnEggType;
 
+        /** The stand-in keeps no stack limit: nothing it does merges or splits stacks. */
         public Properties stacksTo(int size) {
-            this.maxStackSize = size;
             return this;
         }
 
-        /** Also limits the stack to one item. */
         public Properties durability(int maxDamage) {
             this.maxDamage = maxDamage;
-            this.maxStackSize = 1;
             return this;
         }
 
+        /** Rarity only colours the item's name, which the stand-in does not show. */
         public Properties rarity(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 

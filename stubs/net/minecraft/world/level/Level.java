@@ -24,7 +24,6 @@ import org.jspecify.annotations.Nullable;
 
 public abstract class Level {
     public static final ResourceKey<Level> OVERWORLD = dimension("overworld");
-    public static final ResourceKey<Level> NETHER = dimension("the_nether");
     public static final int MIN_Y = -64;
     public static final int MAX_Y = 319;
 

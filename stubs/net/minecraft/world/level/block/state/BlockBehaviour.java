@@ -35,32 +35,24 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        private MapColor mapColor = MapColor.STONE;
-        private float hardness;
-        private float explosionResistance;
-        private SoundType soundType = SoundType.STONE;
         private boolean randomTicks;
-        private boolean occlusion = true;
-        private float friction = 0.6F;
         private ToIntFunction<BlockState> lightEmission = state -> 0;
 
         public static Properties of() {
             return new Properties();
         }
 
+        // Map colour, strength, sound, occlusion and friction matter only to what the stand-in
+        // leaves out (maps, mining, explosions, sounds, drawing, movement), so they are not kept.
         public Properties mapColor(MapColor color) {
-            this.mapColor = color;
             return this;
         }
 
         public Properties strength(float strength) {
-            this.hardness = strength;
-            this.explosionResistance = strength;
             return this;
         }
 
         public Properties sound(SoundType sound) {
-            this.soundType = sound;
             return this;
         }
 
@@ -70,12 +62,10 @@ public abstract class BlockBehaviour {
         }
 
         public Properties noOcclusion() {
-            this.occlusion = false;
             return this;
         }
 
         public Properties friction(float friction) {
-            this.friction = friction;
             return this;
         }
 
@@ -90,10 +80,6 @@ public abstract class BlockBehaviour {
 
         public int lightEmission(BlockState state) {
             return lightEmission.applyAsInt(state);
-        }
-
-        public float hardness() {
-            return hardness;
         }
     }
 }
