@@ -11,7 +11,7 @@ import com.norreza.infection.InfectionManager;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityTypes;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.zombie.Zombie;
 import net.minecraft.world.level.block.Blocks;
@@ -37,7 +37,7 @@ class HiveTest {
         world.set(hive, ModBlocks.CORRUPTED_HIVE.get());
         assertTrue(InfectionManager.hasActiveHiveNearby(world.level, hive));
 
-        Zombie zombie = world.spawn(EntityTypes.ZOMBIE, 3.5, 64, 3.5);
+        Zombie zombie = world.spawn(EntityType.ZOMBIE, 3.5, 64, 3.5);
         assertTrue(randomTicks(hive, 2000, () -> InfectionManager.getInfectionLevel(zombie) == 5
                 && !InfectionManager.getInfectedBlocks().isEmpty()));
         assertEquals(hive, zombie.getNavigation().getTargetPos());
@@ -53,7 +53,7 @@ class HiveTest {
         BlockPos hive = new BlockPos(100, 64, 0);
         world.level.setBlockAndUpdate(hive,
                 ModBlocks.CORRUPTED_HIVE.get().defaultBlockState().setValue(CorruptedHiveBlock.LEVEL, 4));
-        Zombie zombie = world.spawn(EntityTypes.ZOMBIE, 100.5, 65, 0.5);
+        Zombie zombie = world.spawn(EntityType.ZOMBIE, 100.5, 65, 0.5);
         world.tick(1);
         assertEquals(4, InfectionManager.getInfectionLevel(zombie));
 

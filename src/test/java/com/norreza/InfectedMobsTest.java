@@ -18,7 +18,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityTypes;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.zombie.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
@@ -32,8 +32,8 @@ class InfectedMobsTest {
     void aZombieKilledWithTheSwordLeavesAnInfectedZombie() {
         TestWorld world = new TestWorld();
         ServerPlayer player = world.player(0, 64, 0);
-        Zombie bare = world.spawn(EntityTypes.ZOMBIE, 10, 64, 0);
-        Zombie sword = world.spawn(EntityTypes.ZOMBIE, 20, 64, 0);
+        Zombie bare = world.spawn(EntityType.ZOMBIE, 10, 64, 0);
+        Zombie sword = world.spawn(EntityType.ZOMBIE, 20, 64, 0);
         bare.setHealth(1);
         sword.setHealth(1);
         player.attack(bare);
@@ -50,7 +50,7 @@ class InfectedMobsTest {
     void infectedSpiderSpreadsNearAHiveAndSavesItsLevelEvery40Ticks() {
         TestWorld world = new TestWorld();
         InfectedSpider spider = world.spawn(ModEntities.INFECTED_SPIDER.get(), 0, 64, 100);
-        Zombie zombie = world.spawn(EntityTypes.ZOMBIE, 2, 64, 100);
+        Zombie zombie = world.spawn(EntityType.ZOMBIE, 2, 64, 100);
         // Only the spider ticks, so no server sweep spreads for it.
         for (int i = 0; i < 39; i++) {
             spider.tick();
@@ -73,9 +73,9 @@ class InfectedMobsTest {
     void spitterSpitsAtItsTargetAndTheSpitHitsOrStopsAtABlock() {
         TestWorld world = new TestWorld();
         InfectedSpitter spitter = world.spawn(ModEntities.INFECTED_SPITTER.get(), 0, 64, 200);
-        Zombie target = world.spawn(EntityTypes.ZOMBIE, 5, 64, 200);
+        Zombie target = world.spawn(EntityType.ZOMBIE, 5, 64, 200);
         InfectedSpitter walled = world.spawn(ModEntities.INFECTED_SPITTER.get(), 0, 64, 220);
-        Zombie shielded = world.spawn(EntityTypes.ZOMBIE, 5, 64, 220);
+        Zombie shielded = world.spawn(EntityType.ZOMBIE, 5, 64, 220);
         for (int y = 63; y <= 67; y++) {
             world.set(new BlockPos(3, y, 220), Blocks.STONE);
         }

@@ -10,7 +10,6 @@ import com.norreza.infection.InfectionManager;
 
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.monster.zombie.Zombie;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
@@ -37,7 +36,7 @@ class LoadTest {
 
         // Game events reach the mod through NeoForge.EVENT_BUS: a zombie loaded from disk gets its
         // saved level back.
-        Zombie zombie = EntityTypes.ZOMBIE.create(world.level, null);
+        Zombie zombie = EntityType.ZOMBIE.create(world.level, null);
         zombie.getPersistentData().putInt("InfectionLevel", 2);
         NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(zombie, world.level, true));
         assertEquals(2, InfectionManager.getInfectionLevel(zombie));

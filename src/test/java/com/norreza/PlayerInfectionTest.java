@@ -11,7 +11,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityTypes;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.zombie.Zombie;
@@ -24,7 +24,7 @@ class PlayerInfectionTest {
     void infectionRisesOverTimeWithItsEffectsAndSpreadsByAttacking() {
         TestWorld world = new TestWorld();
         ServerPlayer player = world.player(0, 64, 0);
-        Zombie zombie = world.spawn(EntityTypes.ZOMBIE, 1, 64, 0);
+        Zombie zombie = world.spawn(EntityType.ZOMBIE, 1, 64, 0);
         player.attack(zombie);
         assertFalse(InfectionManager.isInfected(zombie));
 
@@ -86,9 +86,9 @@ class PlayerInfectionTest {
     @Test
     void levelsAreSavedAndRestoredFromDisk() {
         TestWorld world = new TestWorld();
-        Zombie zombie = world.spawn(EntityTypes.ZOMBIE, 0, 64, 40);
+        Zombie zombie = world.spawn(EntityType.ZOMBIE, 0, 64, 40);
         InfectionManager.infect(zombie, 2);
-        world.tick(100);
+        world.tick(104);
         CompoundTag tag = zombie.save();
         InfectionManager.cure(zombie); // forgotten, as after a restart
         assertEquals(2, InfectionManager.getInfectionLevel((LivingEntity) world.level.loadEntity(tag)));

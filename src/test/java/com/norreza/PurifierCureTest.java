@@ -11,6 +11,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.monster.zombie.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
@@ -65,5 +66,13 @@ class PurifierCureTest {
         assertEquals(1, cures.getCount());
         assertEquals(InteractionResult.PASS, healthy.useItem(InteractionHand.MAIN_HAND));
         assertEquals(2, kept.getCount());
+    }
+
+    @Test
+    void curedInfectedVariantStaysCured() {
+        Zombie zombie = world.spawn(ModEntities.INFECTED_ZOMBIE.get(), 0.5, 64, 0.5);
+
+        InfectionManager.cure(zombie);
+        assertFalse(InfectionManager.isInfected(zombie));
     }
 }

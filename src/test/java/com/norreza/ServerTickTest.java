@@ -11,7 +11,7 @@ import com.norreza.block.CorruptedHiveBlock;
 import com.norreza.infection.InfectionManager;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.EntityTypes;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.zombie.Zombie;
 import net.minecraft.world.level.block.Blocks;
@@ -28,8 +28,8 @@ class ServerTickTest {
         world.level.setDayTime(14000); // night: the hive itself spawns nothing
         world.player(0.5, 80, 0.5);
         Zombie source = world.spawn(ModEntities.INFECTED_ZOMBIE.get(), 0.5, 64, 28.5);
-        Zombie target = world.spawn(EntityTypes.ZOMBIE, 2.5, 64, 28.5);
-        Zombie doomed = world.spawn(EntityTypes.ZOMBIE, -28.5, 64, 0.5);
+        Zombie target = world.spawn(EntityType.ZOMBIE, 2.5, 64, 28.5);
+        Zombie doomed = world.spawn(EntityType.ZOMBIE, -28.5, 64, 0.5);
         InfectionManager.infect(doomed, 5);
 
         // The hive's block sweep runs on tick 80.
@@ -58,5 +58,16 @@ class ServerTickTest {
         }
         assertEquals(1, hives.size());
         assertTrue(hives.get(0).distSqr(new BlockPos(0, -64, 0)) >= 100 * 100);
+    }
+
+    @Test
+    void infectedMobsLevelAndSaveWhateverTickTheyJoinOn() {
+        TestWorld world = new TestWorld();
+        world.tick(1);
+        Zombie zombie = world.spawn(ModEntities.INFECTED_ZOMBIE.get(), 0.5, 64, 0.5);
+
+        world.tick(220);
+        assertEquals(5, InfectionManager.getInfectionLevel(zombie));
+        assertEquals(5, zombie.getPersistentData().getIntOr("InfectionLevel", 0));
     }
 }

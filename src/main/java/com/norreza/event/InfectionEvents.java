@@ -10,6 +10,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
@@ -39,7 +40,7 @@ public final class InfectionEvents {
             InfectionManager.tickHiveSpreading(level);
             spawnInfectedMobsOnBlocks(level);
 
-            if ((level.getGameTime() & 0x13L) == 0L) {
+            if (level.getGameTime() % 8L == 0L) {
                 processInfectedMobs(level);
             }
         }
@@ -129,7 +130,7 @@ public final class InfectionEvents {
     /**
      * Players are skipped because onPlayerTick handles them. Already infected mobs spread, level
      * up and may convert, then skip the ground check. Uninfected mobs catch level 1 by standing on
-     * infected blocks.
+     * infected blocks. This runs every 8 ticks, so each 8-tick window of a mob's age is seen once.
      */
     private static void processInfectedMobs(ServerLevel level) {
         for (Entity entity : level.getAllEntities()) {
@@ -143,13 +144,13 @@ public final class InfectionEvents {
             if (InfectionManager.isInfected(living)) {
                 InfectionManager.spreadFromEntity(living);
 
-                if (living.tickCount % 200 == 0) {
+                if (living.tickCount % 200 < 8) {
                     InfectionManager.increaseInfection(living);
                 }
 
                 InfectionManager.tryConvertInfectedMob(living);
 
-                if (living.tickCount % 100 == 0) {
+                if (living.tickCount % 100 < 8) {
                     InfectionManager.saveData(living, living.getPersistentData());
                 }
                 continue;
@@ -217,7 +218,10 @@ public final class InfectionEvents {
     }
 
     public static void onPlayerInteractEntity(PlayerInteractEvent.EntityInteract event) {
-        // Touching corrupted entities is a way to *catch* corruption.
+        // Touching corrupted entities is a way to *catch* corruption, rolled once per click.
+        if (event.getHand() != InteractionHand.MAIN_HAND) {
+            return;
+        }
         Entity target = event.getTarget();
         Player player = event.getEntity();
         if (!(player.level() instanceof ServerLevel level)) {

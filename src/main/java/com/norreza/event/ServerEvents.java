@@ -170,13 +170,13 @@ public final class ServerEvents {
 
         // Exact type match: only these four vanilla types convert, and variants with their own
         // entity type do not. The replacement is spawned alongside the dying victim.
-        if (victim.getType() == net.minecraft.world.entity.EntityTypes.ZOMBIE) {
+        if (victim.getType() == EntityType.ZOMBIE) {
             spawnReplacement(victim, level, ModEntities.INFECTED_ZOMBIE.get());
-        } else if (victim.getType() == net.minecraft.world.entity.EntityTypes.CREEPER) {
+        } else if (victim.getType() == EntityType.CREEPER) {
             spawnReplacement(victim, level, ModEntities.INFECTED_CREEPER.get());
-        } else if (victim.getType() == net.minecraft.world.entity.EntityTypes.SKELETON) {
+        } else if (victim.getType() == EntityType.SKELETON) {
             spawnReplacement(victim, level, ModEntities.INFECTED_SKELETON.get());
-        } else if (victim.getType() == net.minecraft.world.entity.EntityTypes.SPIDER) {
+        } else if (victim.getType() == EntityType.SPIDER) {
             spawnReplacement(victim, level, ModEntities.INFECTED_SPIDER.get());
         }
     }

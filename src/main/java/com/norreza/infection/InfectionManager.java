@@ -19,7 +19,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
@@ -66,11 +65,14 @@ public final class InfectionManager {
 
     private static void setInfectionLevel(LivingEntity entity, int level) {
         UUID id = entity.getUUID();
-        // A level of 0 or less clears the UUID from both maps whatever the entity type. Players
-        // still get the attachment written below, so it reads 0 after a cure.
-        if (level <= 0) {
+        // A level of 0 or less clears the UUID from both maps, except for an infected variant,
+        // which keeps a stored 0 so its default of 3 does not return. Players still get the
+        // attachment written below, so it reads 0 after a cure.
+        if (level <= 0 && !isInfectedVariant(entity)) {
             infectedPlayers.remove(id);
             infectedEntities.remove(id);
+        } else if (level <= 0) {
+            infectedEntities.put(id, 0);
         } else if (entity instanceof Player) {
             infectedPlayers.put(id, level);
         } else {
@@ -184,9 +186,9 @@ public final class InfectionManager {
 
     private static EntityType<? extends Mob> infectedTypeFor(LivingEntity entity) {
         EntityType<?> type = entity.getType();
-        if (type == EntityTypes.CREEPER) return ModEntities.INFECTED_CREEPER.get();
-        if (type == EntityTypes.SKELETON) return ModEntities.INFECTED_SKELETON.get();
-        if (type == EntityTypes.SPIDER) return ModEntities.INFECTED_SPIDER.get();
+        if (type == EntityType.CREEPER) return ModEntities.INFECTED_CREEPER.get();
+        if (type == EntityType.SKELETON) return ModEntities.INFECTED_SKELETON.get();
+        if (type == EntityType.SPIDER) return ModEntities.INFECTED_SPIDER.get();
         // Any type without a specific infected form becomes an infected zombie.
         return ModEntities.INFECTED_ZOMBIE.get();
     }
@@ -335,9 +337,10 @@ public final class InfectionManager {
     }
 
     public static void saveData(LivingEntity entity, CompoundTag tag) {
-        // Variants with no stored entry save 3, and on load they get an explicit stored 3.
+        // Variants with no stored entry save 3, and on load they get an explicit stored 3. A cured
+        // variant saves 0, so it stays cured when loaded.
         int level = getInfectionLevel(entity);
-        if (level > 0) {
+        if (level > 0 || isInfectedVariant(entity)) {
             tag.putInt("InfectionLevel", level);
         } else {
             tag.remove("InfectionLevel");

@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -72,7 +73,7 @@ public class PurifierItem extends Item {
         // the item.
         if (purified > 0 && ctx.getPlayer() != null) {
             ctx.getItemInHand().hurtAndBreak(1, ctx.getPlayer(),
-                    net.minecraft.world.entity.EquipmentSlot.MAINHAND);
+                    LivingEntity.getSlotForHand(ctx.getHand()));
         }
         return InteractionResult.SUCCESS;
     }

@@ -6,8 +6,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityTypes;
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -22,7 +21,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 public class Player extends LivingEntity {
 
     public Player(Level level) {
-        super(EntityTypes.PLAYER, level);
+        super(EntityType.PLAYER, level);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -32,7 +31,7 @@ public class Player extends LivingEntity {
     }
 
     public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+        setItemSlot(getSlotForHand(hand), stack);
     }
 
     /** Right click on a block face with the main-hand item. */

@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.skeleton.Skeleton;
@@ -15,11 +14,11 @@ import net.minecraft.world.entity.player.Player;
 
 public final class DefaultAttributes {
     private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(
-            EntityTypes.PLAYER, Player.createAttributes().build(),
-            EntityTypes.ZOMBIE, Zombie.createAttributes().build(),
-            EntityTypes.CREEPER, Creeper.createAttributes().build(),
-            EntityTypes.SKELETON, Skeleton.createAttributes().build(),
-            EntityTypes.SPIDER, Spider.createAttributes().build()));
+            EntityType.PLAYER, Player.createAttributes().build(),
+            EntityType.ZOMBIE, Zombie.createAttributes().build(),
+            EntityType.CREEPER, Creeper.createAttributes().build(),
+            EntityType.SKELETON, Skeleton.createAttributes().build(),
+            EntityType.SPIDER, Spider.createAttributes().build()));
 
     private DefaultAttributes() {
     }
