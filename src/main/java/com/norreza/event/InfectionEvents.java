@@ -27,6 +27,9 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 public final class InfectionEvents {
+    /** processInfectedMobs runs once every this many ticks; its age checks use windows this wide. */
+    private static final int MOB_PASS_INTERVAL = 8;
+
     private InfectionEvents() {
     }
 
@@ -40,7 +43,7 @@ public final class InfectionEvents {
             InfectionManager.tickHiveSpreading(level);
             spawnInfectedMobsOnBlocks(level);
 
-            if (level.getGameTime() % 8L == 0L) {
+            if (level.getGameTime() % MOB_PASS_INTERVAL == 0L) {
                 processInfectedMobs(level);
             }
         }
@@ -130,7 +133,7 @@ public final class InfectionEvents {
     /**
      * Players are skipped because onPlayerTick handles them. Already infected mobs spread, level
      * up and may convert, then skip the ground check. Uninfected mobs catch level 1 by standing on
-     * infected blocks. This runs every 8 ticks, so each 8-tick window of a mob's age is seen once.
+     * infected blocks. Each MOB_PASS_INTERVAL-tick window of a mob's age is seen exactly once.
      */
     private static void processInfectedMobs(ServerLevel level) {
         for (Entity entity : level.getAllEntities()) {
@@ -144,13 +147,13 @@ public final class InfectionEvents {
             if (InfectionManager.isInfected(living)) {
                 InfectionManager.spreadFromEntity(living);
 
-                if (living.tickCount % 200 < 8) {
+                if (living.tickCount % 200 < MOB_PASS_INTERVAL) {
                     InfectionManager.increaseInfection(living);
                 }
 
                 InfectionManager.tryConvertInfectedMob(living);
 
-                if (living.tickCount % 100 < 8) {
+                if (living.tickCount % 100 < MOB_PASS_INTERVAL) {
                     InfectionManager.saveData(living, living.getPersistentData());
                 }
                 continue;
