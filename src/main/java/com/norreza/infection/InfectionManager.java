@@ -23,7 +23,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 
@@ -322,7 +321,7 @@ public final class InfectionManager {
             BlockPos surface = level.getHeightmapPos(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, pos);
             // The check is made at the surface, after the column check, because the heightmap
             // position is only known here.
-            if (level.getBlockState(surface).is((Block) ModBlocks.CORRUPTED_HIVE.get())) continue;
+            if (level.getBlockState(surface).is(ModBlocks.CORRUPTED_HIVE.get())) continue;
 
             level.setBlockAndUpdate(surface, ModBlocks.CORRUPTED_HIVE.get().defaultBlockState());
             return;
