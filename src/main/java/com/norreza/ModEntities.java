@@ -27,7 +27,7 @@ public final class ModEntities {
      * placed above this field would call register on a register that is still null.
      */
     public static final DeferredRegister<EntityType<?>> ENTITIES =
-            DeferredRegister.createEntities("norreza");
+            DeferredRegister.createEntities(NorreZa.MODID);
 
     /**
      * Builds the registry key that build() stamps on the type. The namespace and name must match
@@ -36,7 +36,7 @@ public final class ModEntities {
      */
     private static ResourceKey<EntityType<?>> entityKey(String name) {
         return ResourceKey.create(Registries.ENTITY_TYPE,
-                Identifier.fromNamespaceAndPath("norreza", name));
+                Identifier.fromNamespaceAndPath(NorreZa.MODID, name));
     }
 
     /**

@@ -21,7 +21,7 @@ public final class ModItems {
      * registration below calls this register.
      */
     public static final DeferredRegister.Items ITEMS =
-            DeferredRegister.createItems("norreza");
+            DeferredRegister.createItems(NorreZa.MODID);
 
     /**
      * Plain items with default properties: they stack to 64 and have no durability.

@@ -1,5 +1,7 @@
 package com.norreza.client.render;
 
+import com.norreza.NorreZa;
+
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.ZombieRenderer;
 import net.minecraft.client.renderer.entity.state.ZombieRenderState;
@@ -10,7 +12,7 @@ import net.minecraft.resources.Identifier;
  */
 public class CorruptedHostRenderer extends ZombieRenderer {
 
-	private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath("norreza", "textures/entity/corrupted_host.png");
+	private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath(NorreZa.MODID, "textures/entity/corrupted_host.png");
 
 	public CorruptedHostRenderer(EntityRendererProvider.Context context) {
 		super(context);

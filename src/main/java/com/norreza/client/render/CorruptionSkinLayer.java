@@ -1,6 +1,7 @@
 package com.norreza.client.render;
 
 import com.norreza.ModAttachments;
+import com.norreza.NorreZa;
 import com.norreza.infection.InfectionManager;
 
 import net.minecraft.client.Minecraft;
@@ -19,7 +20,7 @@ import net.minecraft.world.level.Level;
  */
 public class CorruptionSkinLayer extends RenderLayer<AvatarRenderState, PlayerModel> {
 
-	private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath("norreza", "textures/entity/corruption_skin.png");
+	private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath(NorreZa.MODID, "textures/entity/corruption_skin.png");
 
 	public CorruptionSkinLayer(RenderLayerParent<AvatarRenderState, PlayerModel> renderer) {
 		super(renderer);

@@ -1,5 +1,7 @@
 package com.norreza.client.render;
 
+import com.norreza.NorreZa;
+
 import net.minecraft.client.renderer.entity.CreeperRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.CreeperRenderState;
@@ -10,7 +12,7 @@ import net.minecraft.resources.Identifier;
  */
 public class InfectedCreeperRenderer extends CreeperRenderer {
 
-	private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath("norreza", "textures/entity/infected_creeper.png");
+	private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath(NorreZa.MODID, "textures/entity/infected_creeper.png");
 
 	public InfectedCreeperRenderer(EntityRendererProvider.Context context) {
 		super(context);

@@ -1,5 +1,7 @@
 package com.norreza.client.render;
 
+import com.norreza.NorreZa;
+
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.SkeletonRenderer;
 import net.minecraft.client.renderer.entity.state.SkeletonRenderState;
@@ -10,7 +12,7 @@ import net.minecraft.resources.Identifier;
  */
 public class InfectedSkeletonRenderer extends SkeletonRenderer {
 
-	private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath("norreza", "textures/entity/infected_skeleton.png");
+	private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath(NorreZa.MODID, "textures/entity/infected_skeleton.png");
 
 	public InfectedSkeletonRenderer(EntityRendererProvider.Context context) {
 		super(context);

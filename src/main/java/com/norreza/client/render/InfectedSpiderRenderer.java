@@ -1,5 +1,6 @@
 package com.norreza.client.render;
 
+import com.norreza.NorreZa;
 import com.norreza.entity.InfectedSpider;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -13,7 +14,7 @@ import net.minecraft.resources.Identifier;
  */
 public class InfectedSpiderRenderer extends SpiderRenderer<InfectedSpider> {
 
-	private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath("norreza", "textures/entity/infected_spider.png");
+	private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath(NorreZa.MODID, "textures/entity/infected_spider.png");
 
 	public InfectedSpiderRenderer(EntityRendererProvider.Context context) {
 		super(context);
