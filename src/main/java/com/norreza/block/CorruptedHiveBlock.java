@@ -132,7 +132,7 @@ public class CorruptedHiveBlock extends Block {
 				int currentLevel = InfectionManager.getInfectionLevel(entity);
 				// Each random tick has a 20% chance to raise an infected entity by one level,
 				// stopping at 5.
-				if (currentLevel < 5 && random.nextFloat() < 0.2f) {
+				if (currentLevel < InfectionManager.MAX_INFECTION_LEVEL && random.nextFloat() < 0.2f) {
 					InfectionManager.increaseInfection(entity);
 				}
 			} else if (random.nextFloat() < spreadChance) {
@@ -145,9 +145,9 @@ public class CorruptedHiveBlock extends Block {
 		}
 
 		// Transform blocks around the hive.
-		BlockPos.betweenClosed(pos.offset(-range, -2, -range), pos.offset(range, 2, range)).forEach(posM -> {
+		BlockPos.betweenClosed(pos.offset(-range, -2, -range), pos.offset(range, 2, range)).forEach(blockPos -> {
 			if (random.nextFloat() < spreadChance) {
-				InfectionManager.infectAnyBlock(level, posM, hiveLevel);
+				InfectionManager.infectAnyBlock(level, blockPos, hiveLevel);
 			}
 		});
 
