@@ -11,6 +11,8 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
@@ -216,7 +218,7 @@ public final class InfectionEvents {
         // level passed on is clamped to 1–5.
         float spreadChance = 0.6F + (attackerLevel * 0.08F);
         if (level.getRandom().nextFloat() < spreadChance) {
-            InfectionManager.infect(livingTarget, Math.max(1, Math.min(attackerLevel, 5)));
+            InfectionManager.infect(livingTarget, Math.max(1, Math.min(attackerLevel, InfectionManager.MAX_INFECTION_LEVEL)));
         }
     }
 
@@ -250,7 +252,7 @@ public final class InfectionEvents {
         // capped at 5.
         float spreadChance = 0.10F + (targetLevel * 0.05F);
         if (level.getRandom().nextFloat() < spreadChance) {
-            InfectionManager.infect(player, Math.min(targetLevel, 5));
+            InfectionManager.infect(player, Math.min(targetLevel, InfectionManager.MAX_INFECTION_LEVEL));
         }
     }
 
@@ -301,17 +303,17 @@ public final class InfectionEvents {
         }
 
         // Gameplay effects (server-side)
-        if (level >= 5) {
+        if (level >= InfectionManager.MAX_INFECTION_LEVEL) {
             // Slowness lasts 60 ticks and is reapplied every tick, so it never lapses at level 5.
             // Nausea is added every 200 ticks for 100 ticks.
-            player.addEffect(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.SLOWNESS, 60, 0, false, false, true));
+            player.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 60, 0, false, false, true));
             if (player.tickCount % 200 == 0) {
-                player.addEffect(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.NAUSEA, 100, 0, false, false, true));
+                player.addEffect(new MobEffectInstance(MobEffects.NAUSEA, 100, 0, false, false, true));
             }
         } else if (level >= 3) {
             // At levels 3–4, Weakness lasts 100 ticks out of every 200.
             if (player.tickCount % 200 == 0) {
-                player.addEffect(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.WEAKNESS, 100, 0, false, false, true));
+                player.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 100, 0, false, false, true));
             }
         }
     }
@@ -331,7 +333,6 @@ public final class InfectionEvents {
         }
         
         if (InfectionManager.isBlockInfected(feetPos)) {
-            int level_corruption = InfectionManager.getInfectionLevel(player);
             if (!InfectionManager.isInfected(player)) {
                 float spreadChance = 0.02f;
                 if (level.getRandom().nextFloat() < spreadChance) {
@@ -372,7 +373,7 @@ public final class InfectionEvents {
             // attempt.
             float spreadChance = 0.05f + (infectionLevel * 0.02f);
             if (level.getRandom().nextFloat() < spreadChance) {
-                InfectionManager.infect(nearbyPlayer, Math.min(infectionLevel, 5));
+                InfectionManager.infect(nearbyPlayer, Math.min(infectionLevel, InfectionManager.MAX_INFECTION_LEVEL));
             }
         }
     }
